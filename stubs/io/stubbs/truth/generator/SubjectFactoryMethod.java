@@ -1,0 +1,16 @@
+// Stand-in for the io.stubbs.truth.generator API, written from its callers in this project; no
+// registry here serves that API.
+package io.stubbs.truth.generator;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the static method that returns a subject's Subject.Factory.
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubjectFactoryMethod {
+}
