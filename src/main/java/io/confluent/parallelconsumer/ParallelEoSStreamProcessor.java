@@ -54,6 +54,11 @@ public class ParallelEoSStreamProcessor implements DrainingCloseable {
 
     private Instant lastCommitAt = Instant.now();
 
+    /** The consumer's assignment and paused set sizes, as the control thread last saw them. */
+    private volatile int assignedPartitions;
+
+    private volatile int pausedPartitions;
+
     public ParallelEoSStreamProcessor(ParallelConsumerOptions options) {
         this.options = options;
         this.consumer = options.getConsumer();
@@ -100,6 +105,8 @@ public class ParallelEoSStreamProcessor implements DrainingCloseable {
         } else {
             consumer.resume(consumer.paused());
         }
+        assignedPartitions = consumer.assignment().size();
+        pausedPartitions = consumer.paused().size();
         ConsumerRecords<?, ?> records = consumer.poll(Duration.ZERO);
         wm.registerWork(records);
         return !records.isEmpty();
@@ -203,11 +210,11 @@ public class ParallelEoSStreamProcessor implements DrainingCloseable {
     }
 
     public int getNumberOfAssignedPartitions() {
-        return consumer.assignment().size();
+        return assignedPartitions;
     }
 
     public int getPausedPartitionSize() {
-        return consumer.paused().size();
+        return pausedPartitions;
     }
 
     public Duration getTimeBetweenCommits() {

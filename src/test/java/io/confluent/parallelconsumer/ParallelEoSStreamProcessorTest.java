@@ -118,6 +118,9 @@ class ParallelEoSStreamProcessorTest {
         await(() -> processor.getPausedPartitionSize() == 0);
         assertThat(processor).hasPausedPartitionSizeEqualTo(0);
         processor.close();
+        // closed, it reports what its polling thread last saw and no longer calls the consumer
+        consumer.pause(List.of(P0));
+        assertThat(processor).hasPausedPartitionSizeEqualTo(0);
     }
 
     @Test

@@ -13,9 +13,12 @@ import io.confluent.parallelconsumer.state.WorkManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
+import org.apache.kafka.clients.consumer.ConsumerRecord;
+import org.apache.kafka.clients.consumer.ConsumerRecords;
 import org.apache.kafka.clients.consumer.MockConsumer;
 import org.apache.kafka.clients.consumer.OffsetAndMetadata;
 import org.junit.jupiter.api.Test;
@@ -50,11 +53,24 @@ class WorkManagerTest {
         assertThat(ids(wm.getWorkIfAvailable())).containsExactly(new ConsumerRecordId(P0, 1));
 
         ShardKey keyA = ShardKey.of(record(0, 7, "a"), ProcessingOrder.KEY);
-        assertThat(keyA).isEqualTo(ShardKey.of(record(1, 9, "a"), ProcessingOrder.KEY));
+        assertThat(keyA).isEqualTo(ShardKey.of(record(0, 9, "a"), ProcessingOrder.KEY));
         ProcessingShard shardA = wm.getSm().getShards().get(keyA);
         assertThat(shardA).hasEntriesWithKey(1L);
         assertThat(shardA).hasCountWorkInFlightEqualTo(1);
         assertThat(shardA).hasCountOfWorkAwaitingSelectionEqualTo(0);
+    }
+
+    @Test
+    void byKeyOrderingKeepsPartitionsApartAndComparesByteArrayKeysByContent() {
+        WorkManager wm = new WorkManager(options(ProcessingOrder.KEY).build());
+        wm.registerWork(records(record(0, 0, "k"), record(1, 0, "k")));
+        assertThat(ids(wm.getWorkIfAvailable())).containsExactly(new ConsumerRecordId(P0, 0), new ConsumerRecordId(P1, 0));
+
+        WorkManager byteKeys = new WorkManager(options(ProcessingOrder.KEY).build());
+        byteKeys.registerWork(new ConsumerRecords<>(Map.of(P0, List.of(
+                new ConsumerRecord<>(TestData.TOPIC, 0, 0, new byte[]{1}, "v"),
+                new ConsumerRecord<>(TestData.TOPIC, 0, 1, new byte[]{1}, "v"))), Map.of()));
+        assertThat(ids(byteKeys.getWorkIfAvailable())).containsExactly(new ConsumerRecordId(P0, 0));
     }
 
     @Test
