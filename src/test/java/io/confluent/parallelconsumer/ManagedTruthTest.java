@@ -130,6 +130,8 @@ class ManagedTruthTest {
 
         assertThat(CompletableFuture.completedFuture(5)).isDone();
         assertThat(List.of(1, 2, 3).spliterator()).hasExactSizeIfKnownEqualTo(3);
+        assertThat(asSortedSet.spliterator()).hasComparatorEqualTo(null);
+        assertThat(asSortedSet.spliterator()).hasComparatorNotEqualTo(Comparator.naturalOrder());
         ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
         lock.writeLock().lock();
         assertThat(lock).isWriteLockedByCurrentThread();

@@ -1,5 +1,6 @@
 package org.apache.kafka.clients.consumer;
 
+import com.google.common.collect.Iterators;
 import com.google.common.truth.Fact;
 import com.google.common.truth.FailureMetadata;
 import com.google.common.truth.IntegerSubject;
@@ -63,13 +64,13 @@ public class ConsumerRecordsParentSubject extends IterableSubject {
     }
 
     public void hasIteratorNotEqualTo(Iterator expected) {
-        if (!(!actual.iterator().equals(expected))) {
+        if (Iterators.elementsEqual(actual.iterator(), expected)) {
             failWithActual(Fact.fact("expected iterator NOT to be equal to", expected));
         }
     }
 
     public void hasIteratorEqualTo(Iterator expected) {
-        if (!(actual.iterator().equals(expected))) {
+        if (!Iterators.elementsEqual(actual.iterator(), expected)) {
             failWithActual(Fact.fact("expected iterator to be equal to", expected));
         }
     }

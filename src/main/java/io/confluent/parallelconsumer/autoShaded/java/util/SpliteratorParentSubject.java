@@ -6,6 +6,7 @@ import com.google.common.truth.LongSubject;
 import com.google.common.truth.Subject;
 
 import java.util.Comparator;
+import java.util.Objects;
 import java.util.Spliterator;
 
 /**
@@ -32,7 +33,7 @@ public class SpliteratorParentSubject extends Subject {
    * Check that {@link Spliterator#getComparator()} doesn't equal the given target object {@code expected}.
    */
   public void hasComparatorNotEqualTo(Comparator expected) {
-    if (actual.getComparator().equals(expected)) {
+    if (Objects.equals(actual.getComparator(), expected)) {
       failWithActual(Fact.fact("expected Comparator NOT to be equal to", expected));
     }
   }
@@ -41,7 +42,7 @@ public class SpliteratorParentSubject extends Subject {
    * Check that {@link Spliterator#getComparator()} equals the given target object {@code expected}.
    */
   public void hasComparatorEqualTo(Comparator expected) {
-    if (!actual.getComparator().equals(expected)) {
+    if (!Objects.equals(actual.getComparator(), expected)) {
       failWithActual(Fact.fact("expected Comparator to be equal to", expected));
     }
   }
