@@ -48,8 +48,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
         isNotNull();
         // check() labels the derived value, so a failure in the chained subject names
         // getBatchSize() of this options object rather than showing a bare number.
-        var invoke = check("getBatchSize()");
-        return invoke.that(actual.getBatchSize());
+        return check("getBatchSize()").that(actual.getBatchSize());
     }
 
     /**
@@ -74,10 +73,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getCommitInterval() {
         isNotNull();
-        var invoke = check("getCommitInterval()");
-        // The cast narrows what that() returns to the concrete chained type. It holds as long as
-        // durations() produces DurationSubject instances.
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getCommitInterval());
+        return check("getCommitInterval()").about(DurationSubject.durations()).that(actual.getCommitInterval());
     }
 
     /**
@@ -97,8 +93,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getCommitLockAcquisitionTimeout() {
         isNotNull();
-        var invoke = check("getCommitLockAcquisitionTimeout()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getCommitLockAcquisitionTimeout());
+        return check("getCommitLockAcquisitionTimeout()").about(DurationSubject.durations()).that(actual.getCommitLockAcquisitionTimeout());
     }
 
     public void hasCommitLockAcquisitionTimeoutNotEqualTo(Duration other) {
@@ -113,8 +108,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public CommitModeSubject getCommitMode() {
         isNotNull();
-        var invoke = check("getCommitMode()");
-        return (CommitModeSubject) invoke.about(CommitModeSubject.commitModes()).that(actual.getCommitMode());
+        return check("getCommitMode()").about(CommitModeSubject.commitModes()).that(actual.getCommitMode());
     }
 
     /**
@@ -137,8 +131,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
      */
     public ConsumerSubject getConsumer() {
         isNotNull();
-        var invoke = check("getConsumer()");
-        return (ConsumerSubject) invoke.about(ConsumerSubject.consumers()).that(actual.getConsumer());
+        return check("getConsumer()").about(ConsumerSubject.consumers()).that(actual.getConsumer());
     }
 
     /**
@@ -158,8 +151,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getDefaultMessageRetryDelay() {
         isNotNull();
-        var invoke = check("getDefaultMessageRetryDelay()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getDefaultMessageRetryDelay());
+        return check("getDefaultMessageRetryDelay()").about(DurationSubject.durations()).that(actual.getDefaultMessageRetryDelay());
     }
 
     public void hasDefaultMessageRetryDelayNotEqualTo(Duration other) {
@@ -174,8 +166,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getDrainTimeout() {
         isNotNull();
-        var invoke = check("getDrainTimeout()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getDrainTimeout());
+        return check("getDrainTimeout()").about(DurationSubject.durations()).that(actual.getDrainTimeout());
     }
 
     public void hasDrainTimeoutNotEqualTo(Duration other) {
@@ -190,8 +181,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public IntegerSubject getInitialLoadFactor() {
         isNotNull();
-        var invoke = check("getInitialLoadFactor()");
-        return invoke.that(actual.getInitialLoadFactor());
+        return check("getInitialLoadFactor()").that(actual.getInitialLoadFactor());
     }
 
     /**
@@ -211,8 +201,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public InvalidOffsetMetadataHandlingPolicySubject getInvalidOffsetMetadataPolicy() {
         isNotNull();
-        var invoke = check("getInvalidOffsetMetadataPolicy()");
-        return (InvalidOffsetMetadataHandlingPolicySubject) invoke.about(InvalidOffsetMetadataHandlingPolicySubject.invalidOffsetMetadataHandlingPolicies()).that(actual.getInvalidOffsetMetadataPolicy());
+        return check("getInvalidOffsetMetadataPolicy()").about(InvalidOffsetMetadataHandlingPolicySubject.invalidOffsetMetadataHandlingPolicies()).that(actual.getInvalidOffsetMetadataPolicy());
     }
 
     public void hasInvalidOffsetMetadataPolicyNotEqualTo(ParallelConsumerOptions.InvalidOffsetMetadataHandlingPolicy other) {
@@ -227,12 +216,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public MyStringSubject getManagedExecutorService() {
         isNotNull();
-        var invoke = check("getManagedExecutorService()");
-        // The detour through Object lets the cast compile whatever static type that() declares
-        // here. If the factory ever produced another subject type, the mismatch would appear only
-        // at runtime as ClassCastException. The same pattern repeats for the other String
-        // properties.
-        return (MyStringSubject) (Object) invoke.about(MyStringSubject.strings()).that(actual.getManagedExecutorService());
+        return check("getManagedExecutorService()").about(MyStringSubject.strings()).that(actual.getManagedExecutorService());
     }
 
     /**
@@ -251,8 +235,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public MyStringSubject getManagedThreadFactory() {
         isNotNull();
-        var invoke = check("getManagedThreadFactory()");
-        return (MyStringSubject) (Object) invoke.about(MyStringSubject.strings()).that(actual.getManagedThreadFactory());
+        return check("getManagedThreadFactory()").about(MyStringSubject.strings()).that(actual.getManagedThreadFactory());
     }
 
     public void hasManagedThreadFactoryNotEqualTo(String other) {
@@ -267,8 +250,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public IntegerSubject getMaxConcurrency() {
         isNotNull();
-        var invoke = check("getMaxConcurrency()");
-        return invoke.that(actual.getMaxConcurrency());
+        return check("getMaxConcurrency()").that(actual.getMaxConcurrency());
     }
 
     public void hasMaxConcurrencyNotEqualTo(int other) {
@@ -283,8 +265,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public IntegerSubject getMaxFailureHistory() {
         isNotNull();
-        var invoke = check("getMaxFailureHistory()");
-        return invoke.that(actual.getMaxFailureHistory());
+        return check("getMaxFailureHistory()").that(actual.getMaxFailureHistory());
     }
 
     public void hasMaxFailureHistoryNotEqualTo(int other) {
@@ -299,8 +280,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public IntegerSubject getMaximumLoadFactor() {
         isNotNull();
-        var invoke = check("getMaximumLoadFactor()");
-        return invoke.that(actual.getMaximumLoadFactor());
+        return check("getMaximumLoadFactor()").that(actual.getMaximumLoadFactor());
     }
 
     public void hasMaximumLoadFactorNotEqualTo(int other) {
@@ -315,8 +295,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public IntegerSubject getMessageBufferSize() {
         isNotNull();
-        var invoke = check("getMessageBufferSize()");
-        return invoke.that(actual.getMessageBufferSize());
+        return check("getMessageBufferSize()").that(actual.getMessageBufferSize());
     }
 
     public void hasMessageBufferSizeNotEqualTo(int other) {
@@ -331,8 +310,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public MeterRegistrySubject getMeterRegistry() {
         isNotNull();
-        var invoke = check("getMeterRegistry()");
-        return (MeterRegistrySubject) invoke.about(MeterRegistrySubject.meterRegistries()).that(actual.getMeterRegistry());
+        return check("getMeterRegistry()").about(MeterRegistrySubject.meterRegistries()).that(actual.getMeterRegistry());
     }
 
     /**
@@ -355,8 +333,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
      */
     public IterableSubject getMetricsTags() {
         isNotNull();
-        var invoke = check("getMetricsTags()");
-        return invoke.that(actual.getMetricsTags());
+        return check("getMetricsTags()").that(actual.getMetricsTags());
     }
 
     /**
@@ -375,8 +352,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getOffsetCommitTimeout() {
         isNotNull();
-        var invoke = check("getOffsetCommitTimeout()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getOffsetCommitTimeout());
+        return check("getOffsetCommitTimeout()").about(DurationSubject.durations()).that(actual.getOffsetCommitTimeout());
     }
 
     public void hasOffsetCommitTimeoutNotEqualTo(Duration other) {
@@ -391,8 +367,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public ProcessingOrderSubject getOrdering() {
         isNotNull();
-        var invoke = check("getOrdering()");
-        return (ProcessingOrderSubject) invoke.about(ProcessingOrderSubject.processingOrders()).that(actual.getOrdering());
+        return check("getOrdering()").about(ProcessingOrderSubject.processingOrders()).that(actual.getOrdering());
     }
 
     public void hasOrderingNotEqualTo(ParallelConsumerOptions.ProcessingOrder other) {
@@ -407,8 +382,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public MyStringSubject getPcInstanceTag() {
         isNotNull();
-        var invoke = check("getPcInstanceTag()");
-        return (MyStringSubject) (Object) invoke.about(MyStringSubject.strings()).that(actual.getPcInstanceTag());
+        return check("getPcInstanceTag()").about(MyStringSubject.strings()).that(actual.getPcInstanceTag());
     }
 
     public void hasPcInstanceTagNotEqualTo(String other) {
@@ -423,8 +397,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getProduceLockAcquisitionTimeout() {
         isNotNull();
-        var invoke = check("getProduceLockAcquisitionTimeout()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getProduceLockAcquisitionTimeout());
+        return check("getProduceLockAcquisitionTimeout()").about(DurationSubject.durations()).that(actual.getProduceLockAcquisitionTimeout());
     }
 
     public void hasProduceLockAcquisitionTimeoutNotEqualTo(Duration other) {
@@ -439,8 +412,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public ProducerSubject getProducer() {
         isNotNull();
-        var invoke = check("getProducer()");
-        return (ProducerSubject) invoke.about(ProducerSubject.producers()).that(actual.getProducer());
+        return check("getProducer()").about(ProducerSubject.producers()).that(actual.getProducer());
     }
 
     public void hasProducerNotEqualTo(Producer other) {
@@ -459,8 +431,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
      */
     public FunctionSubject getRetryDelayProvider() {
         isNotNull();
-        var invoke = check("getRetryDelayProvider()");
-        return (FunctionSubject) invoke.about(FunctionSubject.functions()).that(actual.getRetryDelayProvider());
+        return check("getRetryDelayProvider()").about(FunctionSubject.functions()).that(actual.getRetryDelayProvider());
     }
 
     /**
@@ -480,8 +451,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getSaslAuthenticationExceptionRetryBackoff() {
         isNotNull();
-        var invoke = check("getSaslAuthenticationExceptionRetryBackoff()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getSaslAuthenticationExceptionRetryBackoff());
+        return check("getSaslAuthenticationExceptionRetryBackoff()").about(DurationSubject.durations()).that(actual.getSaslAuthenticationExceptionRetryBackoff());
     }
 
     public void hasSaslAuthenticationExceptionRetryBackoffNotEqualTo(Duration other) {
@@ -496,8 +466,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getSaslAuthenticationRetryTimeout() {
         isNotNull();
-        var invoke = check("getSaslAuthenticationRetryTimeout()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getSaslAuthenticationRetryTimeout());
+        return check("getSaslAuthenticationRetryTimeout()").about(DurationSubject.durations()).that(actual.getSaslAuthenticationRetryTimeout());
     }
 
     public void hasSaslAuthenticationRetryTimeoutNotEqualTo(Duration other) {
@@ -512,8 +481,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getSendTimeout() {
         isNotNull();
-        var invoke = check("getSendTimeout()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getSendTimeout());
+        return check("getSendTimeout()").about(DurationSubject.durations()).that(actual.getSendTimeout());
     }
 
     public void hasSendTimeoutNotEqualTo(Duration other) {
@@ -528,8 +496,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getShutdownTimeout() {
         isNotNull();
-        var invoke = check("getShutdownTimeout()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getShutdownTimeout());
+        return check("getShutdownTimeout()").about(DurationSubject.durations()).that(actual.getShutdownTimeout());
     }
 
     public void hasShutdownTimeoutNotEqualTo(Duration other) {
@@ -544,8 +511,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public IntegerSubject getTargetAmountOfRecordsInFlight() {
         isNotNull();
-        var invoke = check("getTargetAmountOfRecordsInFlight()");
-        return invoke.that(actual.getTargetAmountOfRecordsInFlight());
+        return check("getTargetAmountOfRecordsInFlight()").that(actual.getTargetAmountOfRecordsInFlight());
     }
 
     public void hasTargetAmountOfRecordsInFlightNotEqualTo(int other) {
@@ -560,8 +526,7 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
 
     public DurationSubject getThresholdForTimeSpendInQueueWarning() {
         isNotNull();
-        var invoke = check("getThresholdForTimeSpendInQueueWarning()");
-        return (DurationSubject) invoke.about(DurationSubject.durations()).that(actual.getThresholdForTimeSpendInQueueWarning());
+        return check("getThresholdForTimeSpendInQueueWarning()").about(DurationSubject.durations()).that(actual.getThresholdForTimeSpendInQueueWarning());
     }
 
     public void hasThresholdForTimeSpendInQueueWarningNotEqualTo(Duration other) {

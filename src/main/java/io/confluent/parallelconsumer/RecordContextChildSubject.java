@@ -18,7 +18,7 @@ public class RecordContextChildSubject
     }
 
     public static RecordContextSubject assertThat(RecordContext subject) {
-        return (RecordContextSubject) Truth.assertAbout(RecordContextSubject.recordContexts()).that(subject);
+        return Truth.assertAbout(RecordContextSubject.recordContexts()).that(subject);
     }
 
     public static RecordContextSubject assertTruth(RecordContext subject) {

@@ -11,7 +11,6 @@ import io.confluent.parallelconsumer.state.ConsumerRecordId;
 import io.confluent.parallelconsumer.state.ConsumerRecordIdSubject;
 import io.stubbs.truth.generator.subjects.MyStringSubject;
 
-import java.time.Instant;
 import java.util.Optional;
 
 import org.apache.kafka.clients.consumer.ConsumerRecord;
@@ -66,7 +65,7 @@ public class RecordContextParentSubject
     public InstantSubject getLastFailureAt() {
         isNotNull();
         hasLastFailureAtPresent();
-        return check("getLastFailureAt().get()").about(InstantSubject.instants()).that((Instant) actual.getLastFailureAt().get());
+        return check("getLastFailureAt().get()").about(InstantSubject.instants()).that(actual.getLastFailureAt().get());
     }
 
     public void hasLastFailureAtNotPresent() {
@@ -98,13 +97,13 @@ public class RecordContextParentSubject
     }
 
     /**
-     * Same order as getLastFailureAt(): null check, presence check, then get() cast to Throwable
-     * for a ThrowableSubject.
+     * Same order as getLastFailureAt(): null check, presence check, then get() for a
+     * ThrowableSubject.
      */
     public ThrowableSubject getLastFailureReason() {
         isNotNull();
         hasLastFailureReasonPresent();
-        return check("getLastFailureReason().get()").that((Throwable) actual.getLastFailureReason().get());
+        return check("getLastFailureReason().get()").that(actual.getLastFailureReason().get());
     }
 
     public void hasLastFailureReasonNotPresent() {
@@ -131,12 +130,9 @@ public class RecordContextParentSubject
         }
     }
 
-    /**
-     * The int is boxed because check().that(Integer) gives an IntegerSubject.
-     */
     public IntegerSubject getNumberOfFailedAttempts() {
         isNotNull();
-        return check("getNumberOfFailedAttempts()").that(Integer.valueOf(actual.getNumberOfFailedAttempts()));
+        return check("getNumberOfFailedAttempts()").that(actual.getNumberOfFailedAttempts());
     }
 
     public void hasNumberOfFailedAttemptsNotEqualTo(int unexpected) {
@@ -174,7 +170,7 @@ public class RecordContextParentSubject
     public InstantSubject getSucceededAt() {
         isNotNull();
         hasSucceededAtPresent();
-        return check("getSucceededAt().get()").about(InstantSubject.instants()).that((Instant) actual.getSucceededAt().get());
+        return check("getSucceededAt().get()").about(InstantSubject.instants()).that(actual.getSucceededAt().get());
     }
 
     public void hasSucceededAtNotPresent() {

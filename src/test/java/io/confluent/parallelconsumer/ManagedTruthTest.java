@@ -1,7 +1,6 @@
 package io.confluent.parallelconsumer;
 
 import com.google.common.truth.SimpleSubjectBuilder;
-import com.google.common.truth.Subject;
 
 import io.confluent.parallelconsumer.ParallelConsumerOptions.InvalidOffsetMetadataHandlingPolicy;
 import io.confluent.parallelconsumer.ParallelConsumerOptions.ProcessingOrder;
@@ -179,10 +178,10 @@ class ManagedTruthTest {
             assertEquals(child.getSuperclass(), assertThatMethod.invoke(null, value).getClass(), child.getName());
             assertEquals(child.getSuperclass(), child.getMethod("assertTruth", type).invoke(null, value).getClass(), child.getName());
             SimpleSubjectBuilder<?, Object> plain = builder(child.getMethod("assertWithMessage", String.class).invoke(null, "plain"));
-            AssertionError failure = assertThrows(AssertionError.class, () -> ((Subject) plain.that(value)).isNull());
+            AssertionError failure = assertThrows(AssertionError.class, () -> plain.that(value).isNull());
             assertThat(failure.getMessage()).startsWith("plain");
             SimpleSubjectBuilder<?, Object> formatted = builder(child.getMethod("assertWithMessage", String.class, List.class).invoke(null, "try %s", List.of(2)));
-            failure = assertThrows(AssertionError.class, () -> ((Subject) formatted.that(value)).isNull());
+            failure = assertThrows(AssertionError.class, () -> formatted.that(value).isNull());
             assertThat(failure.getMessage()).startsWith("try 2");
         }
     }

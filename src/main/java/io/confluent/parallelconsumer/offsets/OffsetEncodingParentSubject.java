@@ -47,7 +47,7 @@ public class OffsetEncodingParentSubject extends ComparableSubject {
 
     public io.confluent.parallelconsumer.autoShaded.java.lang.ByteSubject getMagicByte() {
         isNotNull();
-        return (io.confluent.parallelconsumer.autoShaded.java.lang.ByteSubject) check("getMagicByte()")
+        return check("getMagicByte()")
                 .about(io.confluent.parallelconsumer.autoShaded.java.lang.ByteSubject.bytes())
                 .that(actual.getMagicByte());
     }

@@ -16,7 +16,7 @@ public class ProcessingShardChildSubject extends ProcessingShardSubject {
     }
 
     public static ProcessingShardSubject assertThat(ProcessingShard actual) {
-        return (ProcessingShardSubject) Truth.assertAbout(processingShards()).that(actual);
+        return Truth.assertAbout(processingShards()).that(actual);
     }
 
     public static ProcessingShardSubject assertTruth(ProcessingShard actual) {

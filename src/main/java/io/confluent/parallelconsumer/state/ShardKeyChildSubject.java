@@ -16,7 +16,7 @@ public class ShardKeyChildSubject extends ShardKeySubject {
     }
 
     public static ShardKeySubject assertThat(ShardKey actual) {
-        return (ShardKeySubject) Truth.assertAbout(shardKeys()).that(actual);
+        return Truth.assertAbout(shardKeys()).that(actual);
     }
 
     public static ShardKeySubject assertTruth(ShardKey actual) {

@@ -16,7 +16,7 @@ public class ShardManagerChildSubject extends ShardManagerSubject {
     }
 
     public static ShardManagerSubject assertThat(ShardManager actual) {
-        return (ShardManagerSubject) Truth.assertAbout(shardManagers()).that(actual);
+        return Truth.assertAbout(shardManagers()).that(actual);
     }
 
     public static ShardManagerSubject assertTruth(ShardManager actual) {

@@ -18,7 +18,7 @@ public class ByteChildSubject
     }
 
     public static ByteSubject assertThat(Byte subject) {
-        return (ByteSubject) Truth.assertAbout(ByteSubject.bytes()).that(subject);
+        return Truth.assertAbout(ByteSubject.bytes()).that(subject);
     }
 
     public static ByteSubject assertTruth(Byte subject) {

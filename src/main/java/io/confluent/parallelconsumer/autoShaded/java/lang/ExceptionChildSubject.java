@@ -18,7 +18,7 @@ public class ExceptionChildSubject
     }
 
     public static ExceptionSubject assertThat(Exception subject) {
-        return (ExceptionSubject) Truth.assertAbout(ExceptionSubject.exceptions()).that(subject);
+        return Truth.assertAbout(ExceptionSubject.exceptions()).that(subject);
     }
 
     public static ExceptionSubject assertTruth(Exception subject) {

@@ -18,7 +18,7 @@ public class StackTraceElementChildSubject
     }
 
     public static StackTraceElementSubject assertThat(StackTraceElement subject) {
-        return (StackTraceElementSubject) Truth.assertAbout(StackTraceElementSubject.stackTraceElements()).that(subject);
+        return Truth.assertAbout(StackTraceElementSubject.stackTraceElements()).that(subject);
     }
 
     public static StackTraceElementSubject assertTruth(StackTraceElement subject) {

@@ -69,7 +69,7 @@ public class StackTraceElementParentSubject
      */
     public IntegerSubject getLineNumber() {
         isNotNull();
-        return check("getLineNumber()").that(Integer.valueOf(actual.getLineNumber()));
+        return check("getLineNumber()").that(actual.getLineNumber());
     }
 
     public void hasLineNumberNotEqualTo(int unexpected) {
