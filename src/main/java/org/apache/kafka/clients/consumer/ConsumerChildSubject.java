@@ -24,7 +24,7 @@ public class ConsumerChildSubject extends ConsumerSubject {
     }
 
     public static ConsumerSubject assertThat(Consumer actual) {
-        return Truth.<ConsumerSubject, Consumer>assertAbout(ConsumerSubject.consumers())
+        return Truth.assertAbout(ConsumerSubject.consumers())
                 .that(actual);
     }
 
@@ -37,7 +37,7 @@ public class ConsumerChildSubject extends ConsumerSubject {
     }
 
     public static SimpleSubjectBuilder<ConsumerSubject, Consumer> assertWithMessage(String messageToPrepend) {
-        return Truth.<ConsumerSubject, Consumer>assertWithMessage(messageToPrepend)
+        return Truth.assertWithMessage(messageToPrepend)
                 .about(ConsumerSubject.consumers());
     }
 
@@ -45,7 +45,7 @@ public class ConsumerChildSubject extends ConsumerSubject {
      * args.toArray() feeds Truth's varargs, e.g. "lag %s" with [5] reads "lag 5".
      */
     public static SimpleSubjectBuilder<ConsumerSubject, Consumer> assertWithMessage(String format, List args) {
-        return Truth.<ConsumerSubject, Consumer>assertWithMessage(format, args.toArray())
+        return Truth.assertWithMessage(format, args.toArray())
                 .about(ConsumerSubject.consumers());
     }
 

@@ -26,7 +26,7 @@ public class ConsumerGroupMetadataChildSubject extends ConsumerGroupMetadataSubj
      * reachable from here.
      */
     public static ConsumerGroupMetadataSubject assertThat(ConsumerGroupMetadata actual) {
-        return Truth.<ConsumerGroupMetadataSubject, ConsumerGroupMetadata>assertAbout(ConsumerGroupMetadataSubject.consumerGroupMetadatas())
+        return Truth.assertAbout(ConsumerGroupMetadataSubject.consumerGroupMetadatas())
                 .that(actual);
     }
 
@@ -38,7 +38,7 @@ public class ConsumerGroupMetadataChildSubject extends ConsumerGroupMetadataSubj
     }
 
     public static SimpleSubjectBuilder<ConsumerGroupMetadataSubject, ConsumerGroupMetadata> assertWithMessage(String messageToPrepend) {
-        return Truth.<ConsumerGroupMetadataSubject, ConsumerGroupMetadata>assertWithMessage(messageToPrepend)
+        return Truth.assertWithMessage(messageToPrepend)
                 .about(ConsumerGroupMetadataSubject.consumerGroupMetadatas());
     }
 
@@ -46,7 +46,7 @@ public class ConsumerGroupMetadataChildSubject extends ConsumerGroupMetadataSubj
      * The list is spread into Truth's varargs: "gen %s" with [3] gives "gen 3".
      */
     public static SimpleSubjectBuilder<ConsumerGroupMetadataSubject, ConsumerGroupMetadata> assertWithMessage(String format, List args) {
-        return Truth.<ConsumerGroupMetadataSubject, ConsumerGroupMetadata>assertWithMessage(format, args.toArray())
+        return Truth.assertWithMessage(format, args.toArray())
                 .about(ConsumerGroupMetadataSubject.consumerGroupMetadatas());
     }
 

@@ -25,7 +25,7 @@ public class ConsumerRecordChildSubject extends ConsumerRecordSubject {
      * Routes through consumerRecords(), so user methods on the middle subject are available.
      */
     public static ConsumerRecordSubject assertThat(ConsumerRecord actual) {
-        return Truth.<ConsumerRecordSubject, ConsumerRecord>assertAbout(ConsumerRecordSubject.consumerRecords())
+        return Truth.assertAbout(ConsumerRecordSubject.consumerRecords())
                 .that(actual);
     }
 
@@ -37,7 +37,7 @@ public class ConsumerRecordChildSubject extends ConsumerRecordSubject {
     }
 
     public static SimpleSubjectBuilder<ConsumerRecordSubject, ConsumerRecord> assertWithMessage(String messageToPrepend) {
-        return Truth.<ConsumerRecordSubject, ConsumerRecord>assertWithMessage(messageToPrepend)
+        return Truth.assertWithMessage(messageToPrepend)
                 .about(ConsumerRecordSubject.consumerRecords());
     }
 
@@ -45,7 +45,7 @@ public class ConsumerRecordChildSubject extends ConsumerRecordSubject {
      * args.toArray() fills Truth's varargs: "at %s" with [9] reads "at 9".
      */
     public static SimpleSubjectBuilder<ConsumerRecordSubject, ConsumerRecord> assertWithMessage(String format, List args) {
-        return Truth.<ConsumerRecordSubject, ConsumerRecord>assertWithMessage(format, args.toArray())
+        return Truth.assertWithMessage(format, args.toArray())
                 .about(ConsumerRecordSubject.consumerRecords());
     }
 

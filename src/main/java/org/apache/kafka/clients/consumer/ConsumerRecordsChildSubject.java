@@ -27,7 +27,7 @@ public class ConsumerRecordsChildSubject extends ConsumerRecordsSubject {
      * Uses consumerRecordses() so that assertions added to the middle subject apply.
      */
     public static ConsumerRecordsSubject assertThat(ConsumerRecords actual) {
-        return Truth.<ConsumerRecordsSubject, ConsumerRecords>assertAbout(ConsumerRecordsSubject.consumerRecordses())
+        return Truth.assertAbout(ConsumerRecordsSubject.consumerRecordses())
                 .that(actual);
     }
 
@@ -39,7 +39,7 @@ public class ConsumerRecordsChildSubject extends ConsumerRecordsSubject {
     }
 
     public static SimpleSubjectBuilder<ConsumerRecordsSubject, ConsumerRecords> assertWithMessage(String messageToPrepend) {
-        return Truth.<ConsumerRecordsSubject, ConsumerRecords>assertWithMessage(messageToPrepend)
+        return Truth.assertWithMessage(messageToPrepend)
                 .about(ConsumerRecordsSubject.consumerRecordses());
     }
 
@@ -47,7 +47,7 @@ public class ConsumerRecordsChildSubject extends ConsumerRecordsSubject {
      * The list becomes Truth's varargs, e.g. "batch %s" with [2] reads "batch 2".
      */
     public static SimpleSubjectBuilder<ConsumerRecordsSubject, ConsumerRecords> assertWithMessage(String format, List args) {
-        return Truth.<ConsumerRecordsSubject, ConsumerRecords>assertWithMessage(format, args.toArray())
+        return Truth.assertWithMessage(format, args.toArray())
                 .about(ConsumerRecordsSubject.consumerRecordses());
     }
 

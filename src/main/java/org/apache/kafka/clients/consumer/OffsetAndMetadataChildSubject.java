@@ -18,7 +18,7 @@ public class OffsetAndMetadataChildSubject extends OffsetAndMetadataSubject {
     }
 
     public static OffsetAndMetadataSubject assertThat(OffsetAndMetadata actual) {
-        return Truth.<OffsetAndMetadataSubject, OffsetAndMetadata>assertAbout(OffsetAndMetadataSubject.offsetAndMetadatas())
+        return Truth.assertAbout(OffsetAndMetadataSubject.offsetAndMetadatas())
                 .that(actual);
     }
 
@@ -27,12 +27,12 @@ public class OffsetAndMetadataChildSubject extends OffsetAndMetadataSubject {
     }
 
     public static SimpleSubjectBuilder<OffsetAndMetadataSubject, OffsetAndMetadata> assertWithMessage(String messageToPrepend) {
-        return Truth.<OffsetAndMetadataSubject, OffsetAndMetadata>assertWithMessage(messageToPrepend)
+        return Truth.assertWithMessage(messageToPrepend)
                 .about(OffsetAndMetadataSubject.offsetAndMetadatas());
     }
 
     public static SimpleSubjectBuilder<OffsetAndMetadataSubject, OffsetAndMetadata> assertWithMessage(String format, List args) {
-        return Truth.<OffsetAndMetadataSubject, OffsetAndMetadata>assertWithMessage(format, args.toArray())
+        return Truth.assertWithMessage(format, args.toArray())
                 .about(OffsetAndMetadataSubject.offsetAndMetadatas());
     }
 
