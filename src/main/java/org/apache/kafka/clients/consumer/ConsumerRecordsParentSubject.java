@@ -98,9 +98,7 @@ public class ConsumerRecordsParentSubject extends IterableSubject {
     }
 
     public void hasPartitionsNotEqualTo(Set expected) {
-        // The double negation reduces to equals: this fails exactly when partitions() equals
-        // expected.
-        if (!(!actual.partitions().equals(expected))) {
+        if (actual.partitions().equals(expected)) {
             failWithActual(Fact.fact("expected partitions NOT to be equal to", expected));
         }
     }
@@ -118,11 +116,8 @@ public class ConsumerRecordsParentSubject extends IterableSubject {
                 .that(actual.spliterator());
     }
 
-    /**
-     * As with partitions, the double negation means it fails when spliterator() equals expected.
-     */
     public void hasSpliteratorNotEqualTo(Spliterator expected) {
-        if (!(!actual.spliterator().equals(expected))) {
+        if (actual.spliterator().equals(expected)) {
             failWithActual(Fact.fact("expected spliterator NOT to be equal to", expected));
         }
     }
