@@ -34,9 +34,9 @@ public class ParallelConsumerOptionsParentSubject extends Subject {
      */
     protected final ParallelConsumerOptions actual;
 
-    protected ParallelConsumerOptionsParentSubject(FailureMetadata failureMetadata, ParallelConsumerOptions subject) {
-        super(failureMetadata, subject);
-        this.actual = subject;
+    protected ParallelConsumerOptionsParentSubject(FailureMetadata failureMetadata, ParallelConsumerOptions actual) {
+        super(failureMetadata, actual);
+        this.actual = actual;
     }
 
     /**

@@ -17,8 +17,8 @@ public class ParallelEoSStreamProcessorChildSubject extends ParallelEoSStreamPro
     /**
      * Private, so this type serves only as a holder of the static entry points below.
      */
-    private ParallelEoSStreamProcessorChildSubject(FailureMetadata failureMetadata, ParallelEoSStreamProcessor subject) {
-        super(failureMetadata, subject);
+    private ParallelEoSStreamProcessorChildSubject(FailureMetadata failureMetadata, ParallelEoSStreamProcessor actual) {
+        super(failureMetadata, actual);
     }
 
     public static ParallelEoSStreamProcessorSubject assertThat(ParallelEoSStreamProcessor actual) {

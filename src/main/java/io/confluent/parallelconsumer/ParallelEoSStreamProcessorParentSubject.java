@@ -22,9 +22,9 @@ public class ParallelEoSStreamProcessorParentSubject extends Subject {
     protected final ParallelEoSStreamProcessor actual;
 
     /** @see ParallelEoSStreamProcessorChildSubject factory method */
-    protected ParallelEoSStreamProcessorParentSubject(FailureMetadata failureMetadata, ParallelEoSStreamProcessor subject) {
-        super(failureMetadata, subject);
-        this.actual = subject;
+    protected ParallelEoSStreamProcessorParentSubject(FailureMetadata failureMetadata, ParallelEoSStreamProcessor actual) {
+        super(failureMetadata, actual);
+        this.actual = actual;
     }
 
     public io.confluent.parallelconsumer.autoShaded.java.lang.ExceptionSubject getFailureCause() {

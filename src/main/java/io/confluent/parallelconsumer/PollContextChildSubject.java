@@ -17,8 +17,8 @@ public class PollContextChildSubject extends PollContextSubject {
     /**
      * Private, so this type serves only as a holder of the static entry points below.
      */
-    private PollContextChildSubject(FailureMetadata failureMetadata, PollContext subject) {
-        super(failureMetadata, subject);
+    private PollContextChildSubject(FailureMetadata failureMetadata, PollContext actual) {
+        super(failureMetadata, actual);
     }
 
     public static PollContextSubject assertThat(PollContext actual) {

@@ -19,8 +19,8 @@ public class ProcessingOrderChildSubject extends ProcessingOrderSubject {
     /**
      * Private, so this type serves only as a holder of the static entry points below.
      */
-    private ProcessingOrderChildSubject(FailureMetadata failureMetadata, ProcessingOrder subject) {
-        super(failureMetadata, subject);
+    private ProcessingOrderChildSubject(FailureMetadata failureMetadata, ProcessingOrder actual) {
+        super(failureMetadata, actual);
     }
 
     public static ProcessingOrderSubject assertThat(ProcessingOrder actual) {

@@ -17,9 +17,9 @@ public class ProcessingOrderParentSubject
      */
     protected final io.confluent.parallelconsumer.ParallelConsumerOptions.ProcessingOrder actual;
 
-    protected ProcessingOrderParentSubject(FailureMetadata failureMetadata, io.confluent.parallelconsumer.ParallelConsumerOptions.ProcessingOrder subject) {
-        super(failureMetadata, subject);
-        this.actual = subject;
+    protected ProcessingOrderParentSubject(FailureMetadata failureMetadata, io.confluent.parallelconsumer.ParallelConsumerOptions.ProcessingOrder actual) {
+        super(failureMetadata, actual);
+        this.actual = actual;
     }
 
     public ClassSubject getDeclaringClass() {

@@ -16,8 +16,8 @@ public class ProcessingOrderSubject
         extends ProcessingOrderParentSubject
         implements UserManagedMiddleSubject {
 
-    protected ProcessingOrderSubject(FailureMetadata failureMetadata, io.confluent.parallelconsumer.ParallelConsumerOptions.ProcessingOrder subject) {
-        super(failureMetadata, subject);
+    protected ProcessingOrderSubject(FailureMetadata failureMetadata, io.confluent.parallelconsumer.ParallelConsumerOptions.ProcessingOrder actual) {
+        super(failureMetadata, actual);
     }
 
     /**

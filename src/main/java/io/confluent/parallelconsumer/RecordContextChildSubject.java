@@ -13,26 +13,26 @@ import java.util.List;
 public class RecordContextChildSubject
         extends RecordContextSubject {
 
-    private RecordContextChildSubject(FailureMetadata failureMetadata, RecordContext subject) {
-        super(failureMetadata, subject);
+    private RecordContextChildSubject(FailureMetadata failureMetadata, RecordContext actual) {
+        super(failureMetadata, actual);
     }
 
-    public static RecordContextSubject assertThat(RecordContext subject) {
-        return Truth.assertAbout(RecordContextSubject.recordContexts()).that(subject);
+    public static RecordContextSubject assertThat(RecordContext actual) {
+        return Truth.assertAbout(RecordContextSubject.recordContexts()).that(actual);
     }
 
-    public static RecordContextSubject assertTruth(RecordContext subject) {
-        return assertThat(subject);
+    public static RecordContextSubject assertTruth(RecordContext actual) {
+        return assertThat(actual);
     }
 
-    public static SimpleSubjectBuilder<RecordContextSubject, RecordContext> assertWithMessage(String s) {
-        return Truth.assertWithMessage(s).about(RecordContextSubject.recordContexts());
+    public static SimpleSubjectBuilder<RecordContextSubject, RecordContext> assertWithMessage(String messageToPrepend) {
+        return Truth.assertWithMessage(messageToPrepend).about(RecordContextSubject.recordContexts());
     }
 
     /**
-     * The list's elements become the format arguments substituted into the %s placeholders of s.
+     * The list's elements become the format arguments substituted into the %s placeholders of the format.
      */
-    public static SimpleSubjectBuilder<RecordContextSubject, RecordContext> assertWithMessage(String s, List<?> args) {
-        return Truth.assertWithMessage(s, args.toArray()).about(RecordContextSubject.recordContexts());
+    public static SimpleSubjectBuilder<RecordContextSubject, RecordContext> assertWithMessage(String format, List<?> args) {
+        return Truth.assertWithMessage(format, args.toArray()).about(RecordContextSubject.recordContexts());
     }
 }

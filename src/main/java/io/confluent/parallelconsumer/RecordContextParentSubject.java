@@ -28,9 +28,9 @@ public class RecordContextParentSubject
      */
     protected final RecordContext actual;
 
-    protected RecordContextParentSubject(FailureMetadata failureMetadata, RecordContext subject) {
-        super(failureMetadata, subject);
-        this.actual = subject;
+    protected RecordContextParentSubject(FailureMetadata failureMetadata, RecordContext actual) {
+        super(failureMetadata, actual);
+        this.actual = actual;
     }
 
     /**

@@ -12,8 +12,8 @@ public class RecordContextSubject
         extends RecordContextParentSubject
         implements UserManagedMiddleSubject {
 
-    protected RecordContextSubject(FailureMetadata failureMetadata, io.confluent.parallelconsumer.RecordContext subject) {
-        super(failureMetadata, subject);
+    protected RecordContextSubject(FailureMetadata failureMetadata, io.confluent.parallelconsumer.RecordContext actual) {
+        super(failureMetadata, actual);
     }
 
     @SubjectFactoryMethod

@@ -13,26 +13,26 @@ import java.util.List;
 public class ByteChildSubject
         extends ByteSubject {
 
-    private ByteChildSubject(FailureMetadata failureMetadata, Byte subject) {
-        super(failureMetadata, subject);
+    private ByteChildSubject(FailureMetadata failureMetadata, Byte actual) {
+        super(failureMetadata, actual);
     }
 
-    public static ByteSubject assertThat(Byte subject) {
-        return Truth.assertAbout(ByteSubject.bytes()).that(subject);
+    public static ByteSubject assertThat(Byte actual) {
+        return Truth.assertAbout(ByteSubject.bytes()).that(actual);
     }
 
-    public static ByteSubject assertTruth(Byte subject) {
-        return assertThat(subject);
+    public static ByteSubject assertTruth(Byte actual) {
+        return assertThat(actual);
     }
 
-    public static SimpleSubjectBuilder<ByteSubject, Byte> assertWithMessage(String s) {
-        return Truth.assertWithMessage(s).about(ByteSubject.bytes());
+    public static SimpleSubjectBuilder<ByteSubject, Byte> assertWithMessage(String messageToPrepend) {
+        return Truth.assertWithMessage(messageToPrepend).about(ByteSubject.bytes());
     }
 
     /**
-     * The list's elements become the format arguments for s.
+     * The list's elements become the format arguments.
      */
-    public static SimpleSubjectBuilder<ByteSubject, Byte> assertWithMessage(String s, List<?> args) {
-        return Truth.assertWithMessage(s, args.toArray()).about(ByteSubject.bytes());
+    public static SimpleSubjectBuilder<ByteSubject, Byte> assertWithMessage(String format, List<?> args) {
+        return Truth.assertWithMessage(format, args.toArray()).about(ByteSubject.bytes());
     }
 }

@@ -12,9 +12,9 @@ public class ByteParentSubject
 
     protected final Byte actual;
 
-    protected ByteParentSubject(FailureMetadata failureMetadata, Byte subject) {
-        super(failureMetadata, subject);
-        this.actual = subject;
+    protected ByteParentSubject(FailureMetadata failureMetadata, Byte actual) {
+        super(failureMetadata, actual);
+        this.actual = actual;
     }
 
 }

@@ -12,8 +12,8 @@ public class ByteSubject
         extends ByteParentSubject
         implements UserManagedMiddleSubject {
 
-    protected ByteSubject(FailureMetadata failureMetadata, Byte subject) {
-        super(failureMetadata, subject);
+    protected ByteSubject(FailureMetadata failureMetadata, Byte actual) {
+        super(failureMetadata, actual);
     }
 
     /**

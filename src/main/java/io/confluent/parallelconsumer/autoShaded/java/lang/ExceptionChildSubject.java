@@ -13,26 +13,26 @@ import java.util.List;
 public class ExceptionChildSubject
         extends ExceptionSubject {
 
-    private ExceptionChildSubject(FailureMetadata failureMetadata, Exception subject) {
-        super(failureMetadata, subject);
+    private ExceptionChildSubject(FailureMetadata failureMetadata, Exception actual) {
+        super(failureMetadata, actual);
     }
 
-    public static ExceptionSubject assertThat(Exception subject) {
-        return Truth.assertAbout(ExceptionSubject.exceptions()).that(subject);
+    public static ExceptionSubject assertThat(Exception actual) {
+        return Truth.assertAbout(ExceptionSubject.exceptions()).that(actual);
     }
 
-    public static ExceptionSubject assertTruth(Exception subject) {
-        return assertThat(subject);
+    public static ExceptionSubject assertTruth(Exception actual) {
+        return assertThat(actual);
     }
 
-    public static SimpleSubjectBuilder<ExceptionSubject, Exception> assertWithMessage(String s) {
-        return Truth.assertWithMessage(s).about(ExceptionSubject.exceptions());
+    public static SimpleSubjectBuilder<ExceptionSubject, Exception> assertWithMessage(String messageToPrepend) {
+        return Truth.assertWithMessage(messageToPrepend).about(ExceptionSubject.exceptions());
     }
 
     /**
-     * The list's elements become the format arguments for s.
+     * The list's elements become the format arguments.
      */
-    public static SimpleSubjectBuilder<ExceptionSubject, Exception> assertWithMessage(String s, List<?> args) {
-        return Truth.assertWithMessage(s, args.toArray()).about(ExceptionSubject.exceptions());
+    public static SimpleSubjectBuilder<ExceptionSubject, Exception> assertWithMessage(String format, List<?> args) {
+        return Truth.assertWithMessage(format, args.toArray()).about(ExceptionSubject.exceptions());
     }
 }

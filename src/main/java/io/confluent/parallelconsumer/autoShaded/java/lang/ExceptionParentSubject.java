@@ -11,9 +11,9 @@ public class ExceptionParentSubject
 
     protected final Exception actual;
 
-    protected ExceptionParentSubject(FailureMetadata failureMetadata, Exception subject) {
-        super(failureMetadata, subject);
-        this.actual = subject;
+    protected ExceptionParentSubject(FailureMetadata failureMetadata, Exception actual) {
+        super(failureMetadata, actual);
+        this.actual = actual;
     }
 
 }

@@ -12,8 +12,8 @@ public class ExceptionSubject
         extends ExceptionParentSubject
         implements UserManagedMiddleSubject {
 
-    protected ExceptionSubject(FailureMetadata failureMetadata, Exception subject) {
-        super(failureMetadata, subject);
+    protected ExceptionSubject(FailureMetadata failureMetadata, Exception actual) {
+        super(failureMetadata, actual);
     }
 
     /**

@@ -13,26 +13,26 @@ import java.util.List;
 public class StackTraceElementChildSubject
         extends StackTraceElementSubject {
 
-    private StackTraceElementChildSubject(FailureMetadata failureMetadata, StackTraceElement subject) {
-        super(failureMetadata, subject);
+    private StackTraceElementChildSubject(FailureMetadata failureMetadata, StackTraceElement actual) {
+        super(failureMetadata, actual);
     }
 
-    public static StackTraceElementSubject assertThat(StackTraceElement subject) {
-        return Truth.assertAbout(StackTraceElementSubject.stackTraceElements()).that(subject);
+    public static StackTraceElementSubject assertThat(StackTraceElement actual) {
+        return Truth.assertAbout(StackTraceElementSubject.stackTraceElements()).that(actual);
     }
 
-    public static StackTraceElementSubject assertTruth(StackTraceElement subject) {
-        return assertThat(subject);
+    public static StackTraceElementSubject assertTruth(StackTraceElement actual) {
+        return assertThat(actual);
     }
 
-    public static SimpleSubjectBuilder<StackTraceElementSubject, StackTraceElement> assertWithMessage(String s) {
-        return Truth.assertWithMessage(s).about(StackTraceElementSubject.stackTraceElements());
+    public static SimpleSubjectBuilder<StackTraceElementSubject, StackTraceElement> assertWithMessage(String messageToPrepend) {
+        return Truth.assertWithMessage(messageToPrepend).about(StackTraceElementSubject.stackTraceElements());
     }
 
     /**
-     * The list's elements become the format arguments for s.
+     * The list's elements become the format arguments.
      */
-    public static SimpleSubjectBuilder<StackTraceElementSubject, StackTraceElement> assertWithMessage(String s, List<?> args) {
-        return Truth.assertWithMessage(s, args.toArray()).about(StackTraceElementSubject.stackTraceElements());
+    public static SimpleSubjectBuilder<StackTraceElementSubject, StackTraceElement> assertWithMessage(String format, List<?> args) {
+        return Truth.assertWithMessage(format, args.toArray()).about(StackTraceElementSubject.stackTraceElements());
     }
 }

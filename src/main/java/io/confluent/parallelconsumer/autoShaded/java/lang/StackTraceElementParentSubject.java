@@ -16,9 +16,9 @@ public class StackTraceElementParentSubject
 
     protected final StackTraceElement actual;
 
-    protected StackTraceElementParentSubject(FailureMetadata failureMetadata, StackTraceElement subject) {
-        super(failureMetadata, subject);
-        this.actual = subject;
+    protected StackTraceElementParentSubject(FailureMetadata failureMetadata, StackTraceElement actual) {
+        super(failureMetadata, actual);
+        this.actual = actual;
     }
 
     public MyStringSubject getClassName() {

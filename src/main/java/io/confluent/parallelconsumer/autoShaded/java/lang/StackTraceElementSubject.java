@@ -12,8 +12,8 @@ public class StackTraceElementSubject
         extends StackTraceElementParentSubject
         implements UserManagedMiddleSubject {
 
-    protected StackTraceElementSubject(FailureMetadata failureMetadata, StackTraceElement subject) {
-        super(failureMetadata, subject);
+    protected StackTraceElementSubject(FailureMetadata failureMetadata, StackTraceElement actual) {
+        super(failureMetadata, actual);
     }
 
     /**
