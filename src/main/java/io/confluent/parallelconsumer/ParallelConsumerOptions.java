@@ -164,7 +164,7 @@ public class ParallelConsumerOptions {
     }
 
     public boolean isUsingTransactionalProducer() {
-        return commitMode == CommitMode.TRANSACTIONAL_PRODUCER;
+        return isUsingTransactionCommitMode();
     }
 
     /**
